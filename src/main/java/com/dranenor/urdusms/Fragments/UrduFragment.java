@@ -1,0 +1,112 @@
+package com.dranenor.urdusms.Fragments;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+import com.facebook.ads.AudienceNetworkAds;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
+import com.dranenor.urdusms.Adapters.UrduMainAdapter;
+import com.dranenor.urdusms.Models.UrduMainModel;
+import com.dranenor.urdusms.R;
+import com.dranenor.urdusms.Utiles.Contants;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists the Urdu categories stored under Category/Urdu/all, with a banner ad.
+ */
+public class UrduFragment extends Fragment {
+    private AdView adView;
+
+    public UrduFragment() {
+        // Required empty public constructor
+    }
+
+    RecyclerView recyclerView;
+    UrduMainAdapter adapter;
+    private List<UrduMainModel> listData;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        // Inflate the layout for this fragment
+
+        View view=inflater.inflate(R.layout.fragment_urdu, container, false);
+        // The Audience Network SDK is initialized before any AdView is built. This runs on every
+        // view creation.
+        AudienceNetworkAds.initialize(view.getContext());
+
+        new Contants();
+
+        // A 50dp banner is loaded before the list is set up, so the ad does not wait for the data.
+        adView = new AdView(view.getContext(), "YOUR_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
+
+        // Find the Ad Container
+        LinearLayout adContainer = (LinearLayout)view.findViewById(R.id.adcontainer1);
+
+        // Add the ad view to our layout
+        adContainer.addView(adView);
+
+        adView.loadAd();
+        recyclerView=view.findViewById(R.id.recyclerview);
+        recyclerView.setLayoutManager(new LinearLayoutManager(view.getContext()));
+
+
+        listData=new ArrayList<>();
+        final FirebaseDatabase root=FirebaseDatabase.getInstance();
+        DatabaseReference refrence=root.getReference("Category").child("Urdu").child("all");
+        // The listener stays attached. onDataChange runs once with the current data and again
+        // after every change under this path.
+        refrence.addValueEventListener(new ValueEventListener() {
+            @Override
+            public void onDataChange(@NonNull DataSnapshot snapshot) {
+                if (snapshot.exists()){
+                    // Clearing first rebuilds the list on each update, so rows are never
+                    // duplicated.
+                    listData.clear();
+                    for(DataSnapshot dataSnapshot:snapshot.getChildren()){
+
+                        // Fields map to UrduMainModel by name. Children are added in the order the
+                        // snapshot gives them.
+                        UrduMainModel data=dataSnapshot.getValue(UrduMainModel.class);
+                        listData.add(data);
+
+                    }
+
+                    // A new adapter is set on each update; it shares listData with this fragment.
+                    adapter=new UrduMainAdapter(listData,getContext());
+                    recyclerView.setAdapter(adapter);
+                }else{
+                    // Shown when nothing is stored at the path. The list then keeps whatever it
+                    // last held.
+                    Toast.makeText(view.getContext(), "No data Available", Toast.LENGTH_SHORT).show();
+                }
+            }
+
+            // Read errors are ignored: the list keeps its last contents and nothing is shown.
+            @Override
+            public void onCancelled(@NonNull DatabaseError error) {
+
+            }
+        });
+
+
+        return view;
+    }
+}
