@@ -1,29 +1,7 @@
 package com.dranenor.urdusms.Models;
 
 /**
- * One child of Category/English/all. Filled by field name from the database, so the fields keep the
- * names of the stored keys.
+ * One child of Category/English/all. Its stored keys are those of an Urdu category.
  */
-public class EnglishMainModel {
-    private String name,image,id,old,url;
-
-    public String getName() {
-        return name;
-    }
-
-    public String getImage() {
-        return image;
-    }
-
-    public String getId() {
-        return id;
-    }
-
-    public String getOld() {
-        return old;
-    }
-
-    public String getUrl() {
-        return url;
-    }
+public class EnglishMainModel extends UrduMainModel {
 }
