@@ -58,12 +58,11 @@ public class MainActivityTest {
 
     private MainActivity activity;
 
-    private MainActivity start(String json) throws Exception {
+    private void start(String json) throws Exception {
         File file = folder.newFile();
         Files.writeString(file.toPath(), json);
         System.setProperty("firebase.database", file.getPath());
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        return activity;
     }
 
     private Fragment page(int position) {
