@@ -2,6 +2,7 @@ package com.google.firebase.database;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 
 import com.google.gson.JsonElement;
 
@@ -10,6 +11,7 @@ import com.google.gson.JsonElement;
  */
 public class DatabaseReference {
     private final JsonElement node;
+    private final Handler handler = new Handler(Looper.getMainLooper());
 
     DatabaseReference(JsonElement node) {
         this.node = node;
@@ -29,7 +31,12 @@ public class DatabaseReference {
      */
     public ValueEventListener addValueEventListener(ValueEventListener listener) {
         DataSnapshot snapshot = new DataSnapshot(node);
-        new Handler(Looper.getMainLooper()).post(() -> listener.onDataChange(snapshot));
+        handler.postAtTime(() -> listener.onDataChange(snapshot), listener, SystemClock.uptimeMillis());
         return listener;
+    }
+
+    /** Drops the listener's delivery if it has not come yet. */
+    public void removeEventListener(ValueEventListener listener) {
+        handler.removeCallbacksAndMessages(listener);
     }
 }

@@ -1,6 +1,7 @@
 package com.dranenor.urdusms;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -141,6 +142,16 @@ public class MainActivityTest {
         assertTrue(ShadowToast.showedToast("No Data Available"));
         assertTrue(ShadowToast.showedToast("Sorry!"));
         assertEquals(0, list(page(0)).getChildCount());
+    }
+
+    @Test
+    public void pageLeftBeforeItsDataCameStopsListening() throws Exception {
+        start("{}");
+        ViewPager pager = activity.findViewById(R.id.viewpager);
+        pager.setCurrentItem(2);
+        pager.setCurrentItem(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(ShadowToast.showedToast("Sorry!"));
     }
 
     private void assertTapOpens(int position, Class<? extends Activity> screen, String url, String id, String name) {

@@ -42,6 +42,8 @@ public class EnglishFragment extends Fragment {
     RecyclerView recyclerView;
     EnglishMainAdapter adapter;
     private List<EnglishMainModel> listData;
+    private DatabaseReference refrence;
+    private ValueEventListener listener;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -73,10 +75,10 @@ public class EnglishFragment extends Fragment {
        listData=new ArrayList<>();
 
         final FirebaseDatabase root=FirebaseDatabase.getInstance();
-        DatabaseReference refrence=root.getReference("Category").child("English").child("all");
-        // The listener stays attached. onDataChange runs once with the current data and again
-        // after every change under this path.
-        refrence.addValueEventListener(new ValueEventListener() {
+        refrence=root.getReference("Category").child("English").child("all");
+        // The listener stays attached until the view is destroyed. onDataChange runs once with the
+        // current data and again after every change under this path.
+        listener=refrence.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 if (snapshot.exists()){
@@ -109,5 +111,13 @@ public class EnglishFragment extends Fragment {
 
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // A recreated view adds its own listener and banner.
+        refrence.removeEventListener(listener);
+        adView.destroy();
     }
 }

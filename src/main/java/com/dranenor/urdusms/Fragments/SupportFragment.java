@@ -41,6 +41,8 @@ public class SupportFragment extends Fragment {
     RecyclerView recyclerView;
     MoreAppAdapter adapter;
     private List<MoreAppModel> listData;
+    private DatabaseReference refrence;
+    private ValueEventListener listener;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -70,10 +72,10 @@ public class SupportFragment extends Fragment {
 
         listData=new ArrayList<>();
         final FirebaseDatabase root=FirebaseDatabase.getInstance();
-        DatabaseReference refrence=root.getReference("MoreApps").child("all");
-        // The listener stays attached. onDataChange runs once with the current data and again
-        // after every change under this path.
-        refrence.addValueEventListener(new ValueEventListener() {
+        refrence=root.getReference("MoreApps").child("all");
+        // The listener stays attached until the view is destroyed. onDataChange runs once with the
+        // current data and again after every change under this path.
+        listener=refrence.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 if (snapshot.exists()){
@@ -106,5 +108,13 @@ public class SupportFragment extends Fragment {
 
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // A recreated view adds its own listener and banner.
+        refrence.removeEventListener(listener);
+        adView.destroy();
     }
 }
