@@ -62,7 +62,7 @@ public class EnglishFragment extends Fragment {
         adView = new AdView(view.getContext(), "YOUR_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
 
         // Find the Ad Container
-        LinearLayout adContainer = (LinearLayout)view.findViewById(R.id.adcontainer1);
+        LinearLayout adContainer = view.findViewById(R.id.adcontainer1);
 
         // Add the ad view to our layout
         adContainer.addView(adView);
